@@ -12,9 +12,10 @@ static void *trampolines[] = { t0, t1, t2, t3, t4, t5, t6, t7 };
 JNIEXPORT void JNICALL Java_mono_android_Runtime_bind (JNIEnv *e, jclass r, jclass c, jstring name, jstring sig, jint i, jint n)
 {
 	JNINativeMethod m = { (char *) (*e)->GetStringUTFChars (e, name, 0), (char *) (*e)->GetStringUTFChars (e, sig, 0), trampolines[i] };
-	if (!runtime)
+	if (!runtime) {
 		runtime = (*e)->NewGlobalRef (e, r);
-	call = (*e)->GetStaticMethodID (e, r, "call", "(IILjava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)V");
+		call = (*e)->GetStaticMethodID (e, r, "call", "(IILjava/lang/Object;Ljava/lang/Object;Ljava/lang/Object;)V");
+	}
 	argc[i] = n;
 	(*e)->RegisterNatives (e, c, &m, 1);
 }
